@@ -57,9 +57,9 @@ public class AppUtilities {
         double theta = lon1 - lon2;
         double dist = Math.sin(deg2rad(lat1)) * Math.sin(deg2rad(lat2)) + Math.cos(deg2rad(lat1)) * Math.cos(deg2rad(lat2))
                 * Math.cos(deg2rad(theta));
-        // For identical points, rounding can push dist slightly above 1, and then acos returns
-        // NaN.
-        dist = Math.acos(dist);
+        // For identical (or opposite) points, rounding can push dist slightly past 1 (or -1), so
+        // it is kept within acos's range.
+        dist = Math.acos(Math.max(-1.0, Math.min(1.0, dist)));
         dist = rad2deg(dist);
         dist = dist * 60 * 1.1515;
         dist = dist * 1.609344;
@@ -174,14 +174,14 @@ public class AppUtilities {
 
     public static String conDate(String str_date) {
 
-        //<---Parses MM/dd/yyyy and formats it as dd MMM yyyy; the input is returned as is----->//
+        //<---To Convert MM/dd/yyyy To dd MMM yyyy----->//
         SimpleDateFormat df2 = new SimpleDateFormat("dd MMM yyyy");
 
         DateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
         try {
             formatter.setLenient(false);
             Date newDate = formatter.parse(str_date);
-            String date = df2.format(newDate);
+            str_date = df2.format(newDate);
         } catch (Exception e) {
             Log.e("Exception", e.toString());
         }
@@ -228,14 +228,14 @@ public class AppUtilities {
 
     public static String conReDate(String str_date) {
 
-        //<---Parses dd MMM yyyy and formats it as MM/dd/yyyy; the input is returned as is----->//
+        //<---To Convert dd MMM yyyy To MM/dd/yyyy----->//
         SimpleDateFormat df2 = new SimpleDateFormat("MM/dd/yyyy");
 
         DateFormat formatter = new SimpleDateFormat("dd MMM yyyy");
         try {
             formatter.setLenient(false);
             Date newDate = formatter.parse(str_date);
-            String date = df2.format(newDate);
+            str_date = df2.format(newDate);
         } catch (Exception e) {
             Log.e("Exception", e.toString());
         }
