@@ -146,9 +146,9 @@ public class SharedPreferencesUtility {
         if (str == null) {
             return defaultVal;
         } else {
-            // Arrays.asList returns a fixed-size list. Trailing empty entries are lost, so ["a",
-            // ""] is stored as "a\n" and read back as ["a"].
-            List<String> result = Arrays.asList(str.split("\n"));
+            // Arrays.asList returns a fixed-size list. Trailing empty entries are kept, so ["a",
+            // ""] is stored as "a\n" and read back as ["a", ""]. An empty text is the empty list.
+            List<String> result = Arrays.asList(str.isEmpty() ? new String[0] : str.split("\n", -1));
             return result;
         }
     }
@@ -166,8 +166,10 @@ public class SharedPreferencesUtility {
         for (int i = 0; i < values.size() - 1; i++) {
             str = str + values.get(i) + "\n";
         }
-        // An empty list throws here because of get(-1).
-        str = str + values.get(values.size() - 1);
+        // An empty list is stored as an empty text.
+        if (!values.isEmpty()) {
+            str = str + values.get(values.size() - 1);
+        }
         PutString(pref, str);
     }
 

@@ -57,6 +57,8 @@ public class SharedPreferencesUtilityTest {
         assertEquals(Integer.valueOf(34), SharedPreferencesUtility.GetInt(activity, kUserId, 0));
         assertEquals(Double.valueOf(2.5), SharedPreferencesUtility.GetDouble(kWalletBalance, 0.0));
         assertEquals(kIsVIP, SharedPreferencesUtility.GetEnum(kVIPData, kFcmToken));
+        SharedPreferencesUtility.PutStringArray(kAddress, Collections.<String>emptyList());
+        assertEquals(Collections.emptyList(), SharedPreferencesUtility.GetStringArray(kAddress, null));
 
         SharedPreferencesUtility.DeletePref(kUserName);
         assertFalse(file.contains("kUserName"));
