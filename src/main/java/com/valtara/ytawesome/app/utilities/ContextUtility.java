@@ -87,13 +87,17 @@ public class ContextUtility {
      * Gets the application context, handy when you are in a service and not an
      * activity or other UI context. If an activity is set that will be used instead.
      *
-     * @throws IllegalStateException If neither an activity nor a service has been set.
+     * @throws IllegalStateException If no activity, service or application has been set.
      */
     public static Context GetApplicationContext()throws IllegalStateException
     {
-        // sApplication is not consulted here. Registering only an Application still throws.
+        // With neither an activity nor a service, a registered Application is used.
         if (sActivity == null && sService == null)
         {
+            if (sApplication != null)
+            {
+                return sApplication.getApplicationContext();
+            }
             throw new IllegalStateException("You must call Cllearwork.Init() from your Activity or Service's onCreate()");
         }
         if (sActivity == null)

@@ -66,8 +66,10 @@ public class ContextUtilityTest {
     }
 
     @Test
-    public void applicationContextNeedsAnActivityOrService() {
-        ContextUtility.SetApplication(RuntimeEnvironment.getApplication());
+    public void applicationContextNeedsARegisteredContext() {
         assertThrows(IllegalStateException.class, ContextUtility::GetApplicationContext);
+        Application application = RuntimeEnvironment.getApplication();
+        ContextUtility.SetApplication(application);
+        assertSame(application, ContextUtility.GetApplicationContext());
     }
 }
