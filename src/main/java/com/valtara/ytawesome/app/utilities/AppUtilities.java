@@ -78,8 +78,11 @@ public class AppUtilities {
 
     /*--Function is Used to show progress dialog while loading server data.--*/
     public static void ShowProgressDialoge(Context context, String msg) {
-        // Only one dialog is tracked. A second call replaces the reference, so the earlier dialog
-        // can no longer be reached through hideProgressDialoge.
+        // Only one dialog is tracked, so one that is still showing is hidden before a second call
+        // replaces the reference, which hideProgressDialoge could no longer reach.
+        if (progress != null && progress.isShowing()) {
+            progress.hide();
+        }
         progress = new ProgressDialog(context);
         progress.setTitle("Happy Box");
         progress.setMessage(msg);
