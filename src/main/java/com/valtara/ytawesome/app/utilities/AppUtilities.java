@@ -35,16 +35,13 @@ public class AppUtilities {
         // Locale.US keeps the month abbreviation in English whatever the device language is.
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
-        String date = dateFormat.format(calendar.getTime());
-        return date;
+        return dateFormat.format(calendar.getTime());
     }
 
     /*--Function is used to get current date.--*/
     public static Date getDateTime() {
         Calendar calendar = Calendar.getInstance();
-        SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
-        Date date = calendar.getTime();
-        return date;
+        return calendar.getTime();
     }
 
     /**

@@ -65,10 +65,8 @@ public class ContextUtility {
     public static Context GetContext()throws IllegalStateException
     {
         // The order of preference is activity, then application, then service.
-        Context ctx = null;
-
         //Use the activity by default, or Application, or Service
-        ctx = sActivity;
+        Context ctx = sActivity;
 
         if (ctx == null){
             ctx = sApplication;

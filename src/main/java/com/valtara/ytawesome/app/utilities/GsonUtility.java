@@ -22,8 +22,7 @@ public class GsonUtility
      */
     public static <TGsonObject> String GetJsonString(TGsonObject object)
     {
-        String userInfoString = sGson.toJson(object);
-        return userInfoString;
+        return sGson.toJson(object);
     }
 
     /**

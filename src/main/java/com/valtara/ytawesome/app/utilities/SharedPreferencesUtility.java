@@ -148,8 +148,7 @@ public class SharedPreferencesUtility {
         } else {
             // Arrays.asList returns a fixed-size list. Trailing empty entries are kept, so ["a",
             // ""] is stored as "a\n" and read back as ["a", ""]. An empty text is the empty list.
-            List<String> result = Arrays.asList(str.isEmpty() ? new String[0] : str.split("\n", -1));
-            return result;
+            return Arrays.asList(str.isEmpty() ? new String[0] : str.split("\n", -1));
         }
     }
 
