@@ -264,19 +264,19 @@ public class AppUtilities {
         long difference = 0,diffSeconds,diffMinutes,diffHours,diffDays;
         Date date1 = null;
         Date date2 = null;
-        SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         date1 = new Date();
         date2 = new Date();
 
         // Rebuilds the current time without zero padding, which the lenient parser below accepts.
         // Parsing it drops milliseconds, so both sides have whole-second precision.
-        String string1 = date2.getYear() + 1900 + "-" + (date2.getMonth() + 1) + "-" + date2.getDate() + " " + date2.getHours() + ":" + date2.getMinutes() + ":" + date2.getSeconds();
+        String currentTime = date2.getYear() + 1900 + "-" + (date2.getMonth() + 1) + "-" + date2.getDate() + " " + date2.getHours() + ":" + date2.getMinutes() + ":" + date2.getSeconds();
 
         try {
             // If str_date fails to parse, both dates stay at roughly the current moment, and the
             // result is null.
-            date1 = dates.parse(str_date);
-            date2 = dates.parse(string1);
+            date1 = formatter.parse(str_date);
+            date2 = formatter.parse(currentTime);
 
             Log.e("Difference Date", date1.toString() + "---" + date2.toString());
 
@@ -322,7 +322,7 @@ public class AppUtilities {
     public static Boolean compareDate(String date1, String date2) {
 
         //<---Returns true if the first yyyy-MM-dd date is before the second----->//
-        boolean date;
+        boolean isBefore;
 
         DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         try {
@@ -332,20 +332,20 @@ public class AppUtilities {
 
             if (firstDay.equals(secondDay)) {
                 Log.e("equals", firstDay + "datefirstbefore Date2 " + secondDay);
-                date = false;
+                isBefore = false;
             } else if (firstDay.before(secondDay)) {
                 Log.e("after", "Date1 is after Date2");
-                date = true;
+                isBefore = true;
             } else {
                 Log.e("before : ", firstDay + "+ before Date2 " + secondDay);
-                date = false;
+                isBefore = false;
             }
 
         } catch (Exception e) {
             Log.e("ExceptionDate1", e.toString());
-            date = false;
+            isBefore = false;
         }
-        return date;
+        return isBefore;
     }
 
 }

@@ -173,11 +173,11 @@ public class SharedPreferencesUtility {
     }
 
 
-    public static void DeletePref(Enum value){
+    public static void DeletePref(Enum pref){
         Context context = ContextUtility.GetContext();
         SharedPreferences sharedPrefs = context.getSharedPreferences(kACMEPreferencesName, Context.MODE_PRIVATE);
         SharedPreferences.Editor prefEditor = sharedPrefs.edit();
-        prefEditor.remove(value.toString());
+        prefEditor.remove(pref.toString());
         // commit writes synchronously, unlike the apply used by the put methods. Its result is
         // ignored.
         prefEditor.commit();
@@ -274,11 +274,11 @@ public class SharedPreferencesUtility {
 
         return sharedPreferences.getInt(key.toString(), defValue);
     }
-    public static void PutInt(Context context, Enum key, int defValue){
+    public static void PutInt(Context context, Enum key, int value){
         SharedPreferences sharedPreferences = context.getSharedPreferences(
                 SharedPreferencesUtility.kACMEPreferencesName, Context.MODE_PRIVATE);
         SharedPreferences.Editor sharedPrefeEditor = sharedPreferences.edit();
-        sharedPrefeEditor.putInt(key.toString(), defValue);
+        sharedPrefeEditor.putInt(key.toString(), value);
         sharedPrefeEditor.apply();
     }
 
